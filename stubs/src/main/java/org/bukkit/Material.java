@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+    SHULKER_BOX, RED_SHULKER_BOX, STONE, DIAMOND
+}
