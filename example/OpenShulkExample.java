@@ -12,7 +12,7 @@ public class OpenShulkExample {
         Server server = new Server();
         server.loadPlugin();
         Player player = new Player();
-        player.getInventory().setItem(0, new ItemStack(Material.RED_SHULKER_BOX));
+        player.getInventory().setItem(0, new ItemStack(Material.SHULKER_BOX));
 
         Inventory window = rightClickBox(server, player);
         for (int i = 0; i < args.length; i++) {
@@ -21,8 +21,8 @@ public class OpenShulkExample {
         server.getPluginManager().callEvent(new InventoryCloseEvent(window));
 
         window = rightClickBox(server, player);
-        for (int i = 0; i < window.getSize(); i++) {
-            if (window.getItem(i) != null) System.out.println("slot " + i + ": " + window.getItem(i).getType());
+        for (int i = 0; i < args.length; i++) {
+            System.out.println("slot " + i + ": " + window.getItem(i).getType());
         }
         server.shutdown();
     }

@@ -103,7 +103,7 @@ public class ShulkerListener implements Listener {
 
         // Clear player's cursor and open the inventory on the next tick
         plugin.getServer().getScheduler().runTask(plugin, () -> {
-            player.setItemOnCursor(null);
+            player.setItemOnCursor(player.getInventory().addItem(player.getItemOnCursor()).get(0));
             player.updateInventory();
             openShulkerInventory(player, shulkerBox, slot);
             openShulkers.put(player, shulkerBox);

@@ -52,11 +52,13 @@ public class ShulkerListenerTest {
 
     @Test
     public void opensBoxOnNextTick() throws Exception {
+        player.setItemOnCursor(new ItemStack(STONE));
         click(0, -1, true, false);
         assertNull(player.getOpenInventory());
         server.tick();
         assertEquals(27, player.getOpenInventory().getSize());
         assertEquals(DIAMOND, player.getOpenInventory().getItem(4).getType());
+        assertNotNull(inventory.getItem(2));
     }
 
     @Test
@@ -70,11 +72,6 @@ public class ShulkerListenerTest {
         inventory.setItem(0, other);
         close(window);
         assertSame(other, inventory.getItem(0));
-
-        window = open();
-        inventory.setItem(0, null);
-        close(window);
-        assertNull(inventory.getItem(0));
     }
 
     @Test

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    SHULKER_BOX, RED_SHULKER_BOX, STONE, DIAMOND
+    SHULKER_BOX, STONE, DIAMOND
 }

@@ -21,13 +21,12 @@ public class Server {
     public Server getPluginManager() { return this; }
     public Server getScheduler() { return this; }
 
-    public JavaPlugin loadPlugin() throws Exception {
+    public void loadPlugin() throws Exception {
         Properties yml = new Properties();
         yml.load(getClass().getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
         plugin.init(this);
         plugin.onEnable();
-        return plugin;
     }
 
     public void shutdown() { plugin.onDisable(); }
