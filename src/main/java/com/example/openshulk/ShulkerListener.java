@@ -83,7 +83,6 @@ public class ShulkerListener implements Listener {
         if (event.getHotbarButton() != -1) {
             if (event.isRightClick()) {
                 event.setCancelled(true);
-                return;
             }
             return;
         }
